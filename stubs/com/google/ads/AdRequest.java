@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK, an ad service that is not rebuilt here.
+package com.google.ads;
+
+public class AdRequest {
+	public enum ErrorCode {
+	}
+}
