@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK, an ad service that is not rebuilt here.
+// Stand-in for the ads SDK, an ad service.
 package com.google.ads;
 
 public class AdRequest {

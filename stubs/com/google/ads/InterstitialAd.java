@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK, an ad service that is not rebuilt here: it reaches no network and
-// shows no ad; a load is answered later, on the main thread, with onReceiveAd.
+// Stand-in for the ads SDK, an ad service: it shows no ad; a load gets onReceiveAd later.
 package com.google.ads;
 
 import android.app.Activity;

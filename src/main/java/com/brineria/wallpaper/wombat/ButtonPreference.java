@@ -5,7 +5,6 @@ import android.preference.Preference;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The "bestApps" entry: four buttons, each opening one app's store page. */
 public class ButtonPreference extends Preference implements View.OnClickListener {
 	WallpaperSettings parentSettings;
 

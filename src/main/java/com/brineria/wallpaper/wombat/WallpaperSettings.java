@@ -1,5 +1,6 @@
 package com.brineria.wallpaper.wombat;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
@@ -68,11 +69,13 @@ public class WallpaperSettings extends PreferenceActivity implements OnSharedPre
 		Preference myPref = (Preference) findPreference("allApps");
         myPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 public boolean onPreferenceClick(Preference preference) {                	            	
-                	// startActivity throws ActivityNotFoundException if no app on the device
-                	// handles market: URIs.
+                	// Nothing opens if no app handles market: URIs.
                 	Uri uri  = Uri.parse("market://search?q=pub:\"Sample Studio\"");
 					Intent it = new Intent(Intent.ACTION_VIEW,uri);
-					startActivity(it);										
+					try {
+						startActivity(it);
+					} catch (ActivityNotFoundException e) {
+					}
                     
                 	return true;
                 }
@@ -105,7 +108,10 @@ public void showStarlight(View view)
 	
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.starlight.free");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
-	startActivity(it);
+	try {
+		startActivity(it);
+	} catch (ActivityNotFoundException e) {
+	}
 
 }
 
@@ -115,7 +121,10 @@ public void showMortalWombat(View view)
 
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.wombat.full");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
-	startActivity(it);
+	try {
+		startActivity(it);
+	} catch (ActivityNotFoundException e) {
+	}
 
 }
 
@@ -125,7 +134,10 @@ public void showAutumn(View view)
 
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.easternglow");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
-	startActivity(it);
+	try {
+		startActivity(it);
+	} catch (ActivityNotFoundException e) {
+	}
 
 }
 
@@ -135,7 +147,10 @@ public void showLucky(View view)
 
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.moonbun.free");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
-	startActivity(it);
+	try {
+		startActivity(it);
+	} catch (ActivityNotFoundException e) {
+	}
 
 }
 

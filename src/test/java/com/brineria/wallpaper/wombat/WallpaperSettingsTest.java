@@ -54,6 +54,10 @@ public class WallpaperSettingsTest {
 		assertOpens("market://details?id=com.brineria.wallpaper.easternglow");
 		row.findViewById(R.id.luckyButton).performClick();
 		assertOpens("market://details?id=com.brineria.wallpaper.moonbun.free");
+
+		shadowOf(settings.getApplication()).checkActivities(true);
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		row.findViewById(R.id.starlightButton).performClick();
 	}
 
 	@Test
