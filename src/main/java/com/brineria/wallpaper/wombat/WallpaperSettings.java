@@ -12,7 +12,6 @@ import android.preference.Preference.OnPreferenceClickListener;
 import android.preference.PreferenceActivity;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import com.google.ads.Ad;
@@ -104,7 +103,6 @@ public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, Strin
 
 public void showStarlight(View view)
 {
-	Button button = (Button) view;
 	
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.starlight.free");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
@@ -117,7 +115,6 @@ public void showStarlight(View view)
 
 public void showMortalWombat(View view)
 {
-	Button button = (Button) view;
 
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.wombat.full");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
@@ -130,7 +127,6 @@ public void showMortalWombat(View view)
 
 public void showAutumn(View view)
 {
-	Button button = (Button) view;
 
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.easternglow");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
@@ -143,7 +139,6 @@ public void showAutumn(View view)
 
 public void showLucky(View view)
 {
-	Button button = (Button) view;
 
 	Uri uri = Uri.parse("market://details?id=com.brineria.wallpaper.moonbun.free");
 	Intent it = new Intent(Intent.ACTION_VIEW,uri);
