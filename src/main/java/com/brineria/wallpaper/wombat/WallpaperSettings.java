@@ -45,7 +45,7 @@ public class WallpaperSettings extends PreferenceActivity implements OnSharedPre
 		
 		// These views come from additional_preferences, so the lookup only works after
 		// setContentView.
-		ImageView button = (ImageView) findViewById(R.id.twitterButton);
+		ImageView button = findViewById(R.id.twitterButton);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -55,7 +55,7 @@ public class WallpaperSettings extends PreferenceActivity implements OnSharedPre
 			}
 			});
 		
-		button = (ImageView) findViewById(R.id.facebookButton);
+		button = findViewById(R.id.facebookButton);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -65,7 +65,7 @@ public class WallpaperSettings extends PreferenceActivity implements OnSharedPre
 			}
 			});
 		
-		Preference myPref = (Preference) findPreference("allApps");
+		Preference myPref = findPreference("allApps");
         myPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 public boolean onPreferenceClick(Preference preference) {                	            	
                 	// Nothing opens if no app handles market: URIs.
